@@ -1,13 +1,11 @@
-// Stand-in for the Bukkit server: loads the plug-in that plugin.yml names, then reads console lines
-// "join NAME HEALTH [PERMISSION...]" and "NAME COMMAND [ARG...]".
+// Stand-in for the Bukkit server.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Map;
+import java.util.Scanner;
 import java.util.logging.Logger;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
@@ -15,17 +13,16 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
-  private static final Bukkit server = new Bukkit();
-  private static final Map<String, Player> players = new HashMap<>();
+  private static final HashMap<String, Player> players = new HashMap<>();
   private static YamlConfiguration description;
   private static JavaPlugin plugin;
 
   public static Bukkit getServer() {
-    return server;
+    return new Bukkit();
   }
 
   public Logger getLogger() {
-    return Logger.getLogger("Minecraft");
+    return Logger.getGlobal();
   }
 
   public Player getPlayer(String name) {
@@ -34,27 +31,25 @@ public class Bukkit {
 
   public static void main(String[] args) throws Exception {
     description = YamlConfiguration.loadConfiguration(new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml")));
-    plugin = (JavaPlugin) Class.forName(description.getString("main")).getDeclaredConstructor().newInstance();
+    plugin = (JavaPlugin) Class.forName(description.getString("main")).getConstructor().newInstance();
     plugin.dataFolder = new File("plugins", description.getString("name"));
+    plugin.reloadConfig();
     plugin.onEnable();
-    BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
-    for (String line = console.readLine(); line != null; line = console.readLine()) {
-      console(line);
+    Scanner console = new Scanner(System.in);
+    while (console.hasNextLine()) {
+      console(console.nextLine());
     }
   }
 
   public static void console(String line) {
-    String[] words = line.trim().split(" +");
+    String[] words = line.split(" ");
+    String command = "commands." + words[1];
     if (words[0].equals("join")) {
       players.put(words[1], new Player(words[1], Double.parseDouble(words[2]), Arrays.asList(words).subList(3, words.length)));
-      return;
-    }
-    Player player = players.get(words[0]);
-    String[] args = Arrays.copyOfRange(words, 2, words.length);
-    if (!description.contains("commands." + words[1])) {
-      player.sendMessage("Unknown command");
-    } else if (!plugin.onCommand(player, new Command(words[1]), words[1], args)) {
-      player.sendMessage(description.getString("commands." + words[1] + ".usage"));
+    } else if (!description.contains(command)) {
+      players.get(words[0]).sendMessage("Unknown command");
+    } else if (!plugin.onCommand(players.get(words[0]), new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length))) {
+      players.get(words[0]).sendMessage(description.getString(command + ".usage"));
     }
   }
 }

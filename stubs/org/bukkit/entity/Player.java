@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: prints what happens to the player and keeps it in log.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -6,7 +6,7 @@ import java.util.List;
 import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
-  public final List<String> log = new ArrayList<>();
+  public static final List<String> log = new ArrayList<>();
   private final String name;
   private final List<String> permissions;
   private double health;

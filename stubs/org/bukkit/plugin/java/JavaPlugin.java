@@ -1,17 +1,29 @@
-// Stand-in for the Bukkit API: the config is config.yml in the data folder over the plug-in's own.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
   public File dataFolder;
-  private FileConfiguration config;
+  private Config config;
+
+  public record Config(YamlConfiguration yaml) {
+    public Config options() {
+      return this;
+    }
+
+    public void copyDefaults(boolean value) {
+      yaml.getOptions().setCopyDefaults(value);
+    }
+
+    public String getString(String path) {
+      return yaml.getString(path);
+    }
+  }
 
   public void onEnable() {
   }
@@ -20,24 +32,20 @@ public class JavaPlugin {
     return false;
   }
 
-  public FileConfiguration getConfig() {
-    if (config == null) {
-      reloadConfig();
-    }
+  public Config getConfig() {
     return config;
   }
 
   public void reloadConfig() {
-    YamlConfiguration yaml = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
-    yaml.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml"))));
-    config = new FileConfiguration(yaml);
+    config = new Config(YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml")));
+    config.yaml.setDefaults(YamlConfiguration.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/config.yml"))));
   }
 
   public void saveConfig() {
     dataFolder.mkdirs();
     try {
-      getConfig().yaml.save(new File(dataFolder, "config.yml"));
-    } catch (IOException e) {
+      config.yaml.save(new File(dataFolder, "config.yml"));
+    } catch (Exception e) {
       throw new RuntimeException(e);
     }
   }
