@@ -9,10 +9,11 @@ import java.util.Scanner;
 import java.util.logging.Logger;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Bukkit {
+public class Bukkit implements CommandSender {
   private static final HashMap<String, Player> players = new HashMap<>();
   private static YamlConfiguration description;
   private static JavaPlugin plugin;
@@ -29,6 +30,14 @@ public class Bukkit {
     return players.get(name);
   }
 
+  public boolean hasPermission(String permission) {
+    return true;
+  }
+
+  public void sendMessage(String message) {
+    System.out.println(message);
+  }
+
   public static void main(String[] args) throws Exception {
     description = YamlConfiguration.loadConfiguration(new InputStreamReader(Bukkit.class.getResourceAsStream("/plugin.yml")));
     plugin = (JavaPlugin) Class.forName(description.getString("main")).getConstructor().newInstance();
@@ -43,13 +52,11 @@ public class Bukkit {
 
   public static void console(String line) {
     String[] words = line.split(" ");
-    String command = "commands." + words[1];
+    CommandSender sender = words[0].equals("console") ? getServer() : players.get(words[0]);
     if (words[0].equals("join")) {
       players.put(words[1], new Player(words[1], Double.parseDouble(words[2]), Arrays.asList(words).subList(3, words.length)));
-    } else if (!description.contains(command)) {
-      players.get(words[0]).sendMessage("Unknown command");
-    } else if (!plugin.onCommand(players.get(words[0]), new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length))) {
-      players.get(words[0]).sendMessage(description.getString(command + ".usage"));
+    } else if (!plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length))) {
+      sender.sendMessage(description.getString("commands." + words[1] + ".usage"));
     }
   }
 }

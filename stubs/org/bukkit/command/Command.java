@@ -1,8 +1,5 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.command;
 
-public record Command(String name) {
-  public String getName() {
-    return name;
-  }
+public record Command(String getName) {
 }

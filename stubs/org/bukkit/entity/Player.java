@@ -1,12 +1,10 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import java.util.ArrayList;
 import java.util.List;
 import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
-  public static final List<String> log = new ArrayList<>();
   private final String name;
   private final List<String> permissions;
   private double health;
@@ -39,7 +37,6 @@ public class Player implements CommandSender {
   }
 
   public void sendMessage(String message) {
-    log.add(name + ": " + message);
     System.out.println(name + ": " + message);
   }
 }

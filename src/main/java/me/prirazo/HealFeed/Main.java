@@ -19,15 +19,14 @@ public class Main extends JavaPlugin {
   }
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    // Every branch treats the sender as a player, so a non-player sender fails at this cast.
-    Player player = (Player)sender;
+    CommandSender player = sender;
     if (cmd.getName().equalsIgnoreCase("heal")) {
       if (!player.hasPermission("healfeed.heal")) {
         player.sendMessage(ChatColor.RED + "You are not permitted to do this!");
         return true;
       } 
       if (args.length == 0) {
-        player.setHealth(20.0D);
+        ((Player)player).setHealth(20.0D);
         player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("heal.messages.heal-self")));
         return true;
       } 
@@ -71,7 +70,7 @@ public class Main extends JavaPlugin {
         return true;
       } 
       if (args.length == 0) {
-        player.setFoodLevel(20);
+        ((Player)player).setFoodLevel(20);
         player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("feed.messages.fed-self")));
         return true;
       } 
