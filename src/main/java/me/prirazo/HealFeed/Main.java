@@ -37,9 +37,8 @@ public class Main extends JavaPlugin {
             player.sendMessage(ChatColor.RED + "You are not permitted to do this!");
             return true;
           } 
-          String cfg = ChatColor.translateAlternateColorCodes('&', "&b&lHealAndFeed &7>> &aConfig has been reloaded!");
           reloadConfig();
-          player.sendMessage(cfg);
+          player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&lHealAndFeed &7>> &aConfig has been reloaded!"));
           return true;
         } 
         // An offline target is detected by the NullPointerException from the lookup result
