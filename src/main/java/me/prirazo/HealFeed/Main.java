@@ -18,8 +18,7 @@ public class Main extends JavaPlugin {
     saveConfig();
   }
   
-  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    CommandSender player = sender;
+  public boolean onCommand(CommandSender player, Command cmd, String label, String[] args) {
     if (cmd.getName().equalsIgnoreCase("heal")) {
       if (!player.hasPermission("healfeed.heal")) {
         player.sendMessage(ChatColor.RED + "You are not permitted to do this!");
